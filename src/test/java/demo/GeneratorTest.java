@@ -80,9 +80,9 @@ public class GeneratorTest {
 	public void controlFlowBuildersUseThePlacedLabels() {
 		generate("40");
 		Pattern ori = Pattern.compile("ori \\$(\\d+), \\$0, 0x30([0-9a-f]{2})");
+		String[] forms = {"jal  ", "j  ", "beq  " + REG + ", " + REG + ", "};
 		for (int draw = 0; draw < 20; ++draw) {
 			Instruction[] builders = {new J(0), new J(1), new B(0)};
-			String[] forms = {"jal  ", "j  ", "beq  " + REG + ", " + REG + ", "};
 			for (int k = 0; k < builders.length; ++k) {
 				Matcher m = Pattern.compile(forms[k] + "targ(\\d+)").matcher(builders[k].getInstr());
 				assertTrue(builders[k].getInstr(), m.matches());
